@@ -1,0 +1,4 @@
+// Stand-in for the game's action result: PASS.
+package net.minecraft;
+
+public enum class_1269 { field_5811 }
