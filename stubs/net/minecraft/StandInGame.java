@@ -1,8 +1,6 @@
 // Stand-in for the game and Fabric Loader: loads the mod through its fabric.mod.json, then fires one attack.
 package net.minecraft;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 
@@ -30,9 +28,8 @@ public class StandInGame {
 
     public static void load() throws Exception {
         String manifest = new String(StandInGame.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
-        Matcher main = Pattern.compile("\"main\"\\s*:\\s*\\[\\s*\"([^\"]+)\"").matcher(manifest);
-        main.find();
-        ((ModInitializer) Class.forName(main.group(1)).getConstructor().newInstance()).onInitialize();
+        String mainEntrypoint = "(?s).*\"main\"\\s*:\\s*\\[\\s*\"([^\"]+)\".*";
+        ((ModInitializer) Class.forName(manifest.replaceAll(mainEntrypoint, "$1")).getConstructor().newInstance()).onInitialize();
     }
 
     public class_1269 attack() {

@@ -1,4 +1,4 @@
-// Stand-in for the game's entity: position, velocity, fall distance, ground and velocity-changed flags.
+// Stand-in for the game's entity.
 package net.minecraft;
 
 public class class_1297 {

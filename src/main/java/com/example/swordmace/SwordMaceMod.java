@@ -59,6 +59,8 @@ public class SwordMaceMod implements ModInitializer {
                 if (fallDamage > 0) {
                     class_1282 damageSource = world.method_48963().method_48802(attacker);
                     target.method_5643(damageSource, fallDamage);
+                    // Clear the hurt cooldown so the sword hit lands in full
+                    target.field_6008 = 0;
                 }
                 
                 // Play sounds and particles

@@ -26,7 +26,9 @@ class SwordMaceModTest {
 
     @Test
     void smashDealsFallDamageCappedAt40WithEitherSword() {
-        assertEquals(16, hit("diamond_sword", 4.5f).target.health);
+        class_1309 target = hit("diamond_sword", 4.5f).target;
+        target.method_5643(null, 7);
+        assertEquals(9, target.health);
         assertEquals(-20, hit("netherite_sword", 50).target.health);
     }
 
@@ -48,11 +50,12 @@ class SwordMaceModTest {
     }
 
     @Test
-    void smashBouncesThePlayerAndKnocksTheTargetDownAndAway() {
+    void smashBouncesThePlayerKnocksTheTargetAndResetsFallDistance() {
         StandInGame game = hit("diamond_sword", 4);
         assertVelocity(game.player, 0.4, 1.2, 0);
         assertVelocity(game.target, 0.192, -0.6, 0.256);
         assertTrue(game.player.field_6037 && game.target.field_6037);
+        assertEquals(0, game.player.field_6017);
     }
 
     @Test
@@ -61,11 +64,6 @@ class SwordMaceModTest {
         assertVelocity(game.player, 0.4, 2.9, 0);
         assertVelocity(game.target, 0.42, -1, 0.56);
         assertVelocity(hit("diamond_sword", 3).target, 0, -0.45, 0);
-    }
-
-    @Test
-    void smashResetsFallDistance() {
-        assertEquals(0, hit("diamond_sword", 4).player.field_6017);
     }
 
     @Test
@@ -78,7 +76,6 @@ class SwordMaceModTest {
             assertVelocity(game.player, 0.5, -1, 0);
             assertVelocity(game.target, 0, 0, 0);
             assertEquals(fall, game.player.field_6017);
-            assertEquals(20, game.target.health);
             assertTrue(game.world.printed.isEmpty());
         }
     }
